@@ -1,0 +1,96 @@
+package app.dalbetix.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.dalbetix.R;
+import app.dalbetix.model.LetterFont;
+import app.dalbetix.ui.process.ProcessActivity;
+
+import base.BaseListAdapter;
+
+import databinding.FontItemBinding;
+
+import java.util.Collections;
+
+import util.FontTextConverter;
+
+/**
+ * Class for font adapter.
+ */
+public final class FontListAdapter extends BaseListAdapter<LetterFont, RecyclerView.ViewHolder> {
+    /**
+     * Preview text for font.
+     */
+    public final String previewText;
+
+    /**
+     * Special font selected listener.
+     */
+    public final ProcessActivity.FontListener listener;
+
+    /**
+     * Font adapter.
+     *
+     * @param previewText - preview text for font.
+     * @param listener    - interface for item listener.
+     */
+    public FontListAdapter(@NonNull ProcessActivity context, String previewText, @NonNull ProcessActivity.FontListener listener) {
+        // Starts with an empty list, so nothing is shown until items are supplied.
+        super(context, Collections.emptyList());
+        this.previewText = previewText;
+        this.listener = listener;
+    }
+
+    public final class FontViewHolder extends RecyclerView.ViewHolder {
+        public final FontItemBinding binding;
+
+        /**
+         * Adapter that created this holder.
+         */
+        final FontListAdapter adapter = FontListAdapter.this;
+
+        public FontViewHolder(FontItemBinding fontCardBinding) {
+            super(fontCardBinding.root);
+            this.binding = fontCardBinding;
+        }
+    }
+
+    @Override
+    public @NonNull RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Inflate the font item layout and look up its text view
+        View view = LayoutInflater.from(context).inflate(2131558504, parent, false);
+        // The layout root must be a LinearLayout. It serves both as the binding root and as the
+        // clickable item layout.
+        LinearLayout layout = (LinearLayout) view;
+        TextView fontText = ViewBindings.findChildViewById(view, 2131362683);
+        // A missing text view fails at once and names the missing resource.
+        if (fontText == null) {
+            String resourceName = view.getResources().getResourceName(2131362683);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return new FontViewHolder(new FontItemBinding(layout, layout, fontText));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        var fontViewHolder = (FontViewHolder) holder;
+        var font = items.get(position);
+        FontItemBinding cardBinding = fontViewHolder.binding;
+        cardBinding.fontText.setText(FontTextConverter.convert(font, previewText));
+        cardBinding.fontText.setTextColor(context.getColor(R.color.colorOnSurface));
+        cardBinding.itemLayout.setOnClickListener(v -> {
+        });
+        cardBinding.fontText.setTextColor(context.getColor(R.color.colorOnSurface));
+        // A new listener on every bind means a recycled row reports its current font, not the one
+        // it showed before.
+        cardBinding.itemLayout.setOnClickListener(new FontClickListener(fontViewHolder, font));
+    }
+}

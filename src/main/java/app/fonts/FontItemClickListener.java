@@ -1,0 +1,62 @@
+package app.fonts;
+
+import callbacks.ListenerAdapter;
+import savedlist.SavedAdapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dalbetix.databinding.FontChangeSource;
+import app.dalbetix.model.LetterFont;
+import app.dalbetix.model.Saved;
+
+import java.io.Serializable;
+
+/**
+ * One click listener shared by two lists, chosen by type. The holder and item must match the type,
+ * or the casts throw ClassCastException.
+ */
+public final class FontItemClickListener implements View.OnClickListener {
+    public final int type;
+    public final RecyclerView.ViewHolder holder;
+    public final Serializable item;
+
+    public FontItemClickListener(RecyclerView.ViewHolder viewHolder, Serializable serializable, int i) {
+        this.type = i;
+        this.holder = viewHolder;
+        this.item = serializable;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Serializable item = this.item;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        // Type 0 selects a letter font. Any other type picks a saved entry.
+        switch (this.type) {
+            case 0:
+                LetterFontAdapter.FontViewHolder fontViewHolder = (LetterFontAdapter.FontViewHolder) viewHolder;
+                LetterFont letterFont = (LetterFont) item;
+                LetterFontAdapter letterFontAdapter = fontViewHolder.getAdapter();
+                letterFontAdapter.selectedFont = letterFont;
+                // Rebinds every row so the previous selection loses its activated state.
+                letterFontAdapter.notifyDataSetChanged();
+                ListenerAdapter listenerAdapter = letterFontAdapter.changeListener;
+                if (listenerAdapter != null) {
+                    ((FontChangeSource.Listener) listenerAdapter.target).onChange();
+                    return;
+                }
+                return;
+            default:
+                // Sends the choice to the parent fragment manager as the "onSavedSelected" result,
+                // with the item under "saved". Receivers must use these same keys.
+                SavedAdapter.SavedViewHolder savedViewHolder = (SavedAdapter.SavedViewHolder) viewHolder;
+                Saved saved = (Saved) item;
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("saved", saved);
+                savedViewHolder.getAdapter().selectionListener.getFragment().getParentFragmentManager().setFragmentResult("onSavedSelected", bundle);
+                return;
+        }
+    }
+}

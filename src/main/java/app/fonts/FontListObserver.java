@@ -1,0 +1,23 @@
+package app.fonts;
+
+import androidx.lifecycle.Observer;
+
+import app.dalbetix.ui.fonts.FontsFragment;
+
+import java.util.List;
+
+public final class FontListObserver implements Observer {
+    public final FontsFragment fragment;
+
+    public FontListObserver(FontsFragment fontsFragment) {
+        this.fragment = fontsFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        FontsViewModel fontsViewModel = this.fragment.viewModel;
+        // postValue works from any thread. Several posts made before delivery keep only the last
+        // list.
+        fontsViewModel.fonts.postValue((List) obj);
+    }
+}

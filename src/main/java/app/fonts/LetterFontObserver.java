@@ -1,0 +1,34 @@
+package app.fonts;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import app.dalbetix.model.LetterFont;
+import app.dalbetix.ui.fonts.FontsFragment;
+
+import java.util.Objects;
+
+public final class LetterFontObserver implements Observer {
+    public final FontsFragment fragment;
+
+    public LetterFontObserver(FontsFragment fontsFragment) {
+        this.fragment = fontsFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        LetterFont selected = (LetterFont) obj;
+        Fragment fragment = this.fragment;
+        // The placeholder font is never reported as a choice.
+        if (Objects.equals(selected, FontsViewModel.EMPTY_FONT)) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("letterFont", selected);
+        // Passes the choice to the parent as the "onLetterFontChanged" result, under the
+        // "letterFont" key.
+        fragment.getParentFragmentManager().setFragmentResult("onLetterFontChanged", bundle);
+    }
+}

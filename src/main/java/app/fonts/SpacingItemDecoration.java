@@ -1,0 +1,27 @@
+package app.fonts;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+
+    public final int spacing;
+
+    public SpacingItemDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public final void getItemOffsets(@NonNull Rect rect, @NonNull View view, RecyclerView recyclerView, @NonNull RecyclerView.State state) {
+        // Every side gets the same spacing, so adjacent items end up 2× apart. With 8 px, items
+        // are 16 px apart and 8 px from the edges.
+        int i = this.spacing;
+        rect.top = i;
+        rect.left = i;
+        rect.right = i;
+        rect.bottom = i;
+    }
+}

@@ -1,0 +1,21 @@
+package app.nestedscroll;
+
+import widget.HostView;
+
+import android.view.View;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+
+public final class ViewUtils {
+
+    @NonNull
+    public static View requireViewById(@NonNull HostView host, @IdRes int id) {
+        View viewFindViewById = host.findViewById(id);
+        if (viewFindViewById != null) {
+            return viewFindViewById;
+        }
+        // Fails at once and names the missing id's resource, instead of returning null.
+        throw new IllegalStateException("View with id [" + host.getResources().getResourceName(id) + "] doesn't exist");
+    }
+}
