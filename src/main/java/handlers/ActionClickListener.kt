@@ -37,10 +37,9 @@ class ActionClickListener(
                 bindingWrapper.isShowing = false
                 mainActivity.finish()
             }
-            1 -> NavigationUI.a(
+            1 -> NavigationUI.navigateUp(
                 this.target as NavController,
                 this.arg as AppBarConfiguration,
-                view,
             )
             else -> {
                 val text = (this.target as LetterEditTextView).editText.text.toString()

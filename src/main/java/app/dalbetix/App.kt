@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.dalbetix.ui.main.MainActivity
-import com.airbnb.lottie.p_2
+import com.airbnb.lottie.LottieCompositionFactory
 import com.zipoapps.ads.config.AdManagerConfiguration
 import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
 import com.zipoapps.premiumhelper.d
@@ -14,6 +14,7 @@ import com.zipoapps.premiumhelper.ui.rate.f_2
 import com.zipoapps.premiumhelper.ui.rate.g_2
 import com.zipoapps.premiumhelper.ui.rate.h_2
 import config.PremiumConfig
+import services.AppServices
 import support.SupportEmails
 import tracking.AppTracker
 import tracking.TrackerConfig
@@ -21,7 +22,7 @@ import tracking.TrackerConfig
 class App : Application(), DefaultLifecycleObserver {
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
 
         // Forces light mode for the whole process whatever the system setting, before any activity
         // is created.
@@ -201,7 +202,7 @@ class App : Application(), DefaultLifecycleObserver {
             }
         }
 
-        p_2.e(this, R.raw.flags_common, p_2.i(this, R.raw.flags_common))
+        LottieCompositionFactory.fromRawRes(this, R.raw.flags_common)
 
         val trackerConfig = TrackerConfig(this)
         synchronized(AppTracker::class.java) {
@@ -213,6 +214,7 @@ class App : Application(), DefaultLifecycleObserver {
             AppTracker.config = trackerConfig
         }
 
+        AppServices.init(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 }

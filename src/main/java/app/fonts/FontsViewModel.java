@@ -18,5 +18,5 @@ public final class FontsViewModel extends ViewModel {
 
     public final MutableLiveData<List<LetterFont>> fonts = new MutableLiveData<>();
     public final MutableLiveData<LetterFont> selectedFont = new MutableLiveData<>();
-    public TabLayout.g_2 selectedTab;
+    public TabLayout.Tab selectedTab;
 }

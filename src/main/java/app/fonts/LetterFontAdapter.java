@@ -4,7 +4,7 @@ import callbacks.ListenerAdapter;
 import catalog.FreeFonts;
 import handlers.CompositeListener;
 import premium.PremiumGate;
-import recycler.BaseListAdapter;
+import base.BaseListAdapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -78,7 +78,7 @@ public final class LetterFontAdapter extends BaseListAdapter<LetterFont, Recycle
         } else {
             // Locked fonts get the unselected colour and a separate click handler.
             binding.button.setTextColor(context.getColor(R.color.font_item_unselected));
-            binding.button.setOnClickListener(new com.google.android.material.textfield.a_2(fontViewHolder, 2));
+            binding.button.setOnClickListener(new LockedFontClickListener(fontViewHolder, 2));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.indicator;
 
-import A4.k_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Only Circle and RoundedRect are handled. Any other subclass makes getWidth and getHeight throw
@@ -15,7 +15,7 @@ public abstract class IndicatorShape {
             // A circle's box is its diameter, so radius 4 gives width 8 and height 8.
             return ((Circle) this).radius * 2.0f;
         } else {
-            throw new k_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -25,7 +25,7 @@ public abstract class IndicatorShape {
         } else if (this instanceof Circle) {
             return ((Circle) this).radius * 2.0f;
         } else {
-            throw new k_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

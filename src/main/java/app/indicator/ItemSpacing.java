@@ -1,7 +1,5 @@
 package app.indicator;
 
-import M3.e2_2;
-
 /**
  * Two immutable ways to space indicator items, each compared by its fields.
  */
@@ -84,7 +82,7 @@ public interface ItemSpacing {
             StringBuilder sb = new StringBuilder("Stretch(itemSpacing=");
             sb.append(this.itemSpacing);
             sb.append(", maxVisibleItems=");
-            return e2_2.e(sb, this.maxVisibleItems, ')');
+            return sb.append(this.maxVisibleItems).append(')').toString();
         }
     }
 }

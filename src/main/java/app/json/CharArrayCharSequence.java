@@ -25,12 +25,12 @@ public final class CharArrayCharSequence implements CharSequence {
     @Override // java.lang.CharSequence
     public final CharSequence subSequence(int i, int i2) {
         // The end index is clamped to length, so a too-large end stops at the visible prefix.
-        return W4.j_2.D(this.data, i, Math.min(i2, this.length));
+        return kotlin.text.StringsKt.concatToString(this.data, i, Math.min(i2, this.length));
     }
 
     @Override // java.lang.CharSequence
     public final String toString() {
         int i = this.length;
-        return W4.j_2.D(this.data, 0, Math.min(i, i));
+        return kotlin.text.StringsKt.concatToString(this.data, 0, Math.min(i, i));
     }
 }

@@ -1,7 +1,5 @@
 package app.nestedscroll;
 
-import widget.HostView;
-
 import android.view.View;
 
 import androidx.annotation.IdRes;
@@ -10,7 +8,7 @@ import androidx.annotation.NonNull;
 public final class ViewUtils {
 
     @NonNull
-    public static View requireViewById(@NonNull HostView host, @IdRes int id) {
+    public static View requireViewById(@NonNull View host, @IdRes int id) {
         View viewFindViewById = host.findViewById(id);
         if (viewFindViewById != null) {
             return viewFindViewById;

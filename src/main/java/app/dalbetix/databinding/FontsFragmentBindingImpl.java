@@ -18,7 +18,7 @@ import app.dalbetix.ui.fonts.FontsFragment;
 import app.fonts.FontsUiState;
 import app.fonts.FontsViewModel;
 import app.fonts.LetterFontAdapter;
-import app.util.ListenerAdapter;
+import callbacks.ListenerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -66,7 +66,7 @@ public final class FontsFragmentBindingImpl extends FontsFragmentBinding {
             if ((dirtyFlags & 25L) != 0L) {
 
 
-                LiveData<List<LetterFont>> fontsLiveData = localFontsViewModel != null ? localFontsViewModel.fontsLiveData : null;
+                LiveData<List<LetterFont>> fontsLiveData = localFontsViewModel != null ? localFontsViewModel.fonts : null;
 
                 // Replaces whatever slot 0 observed. A null view model leaves the slot with
                 // nothing to observe.
@@ -81,7 +81,7 @@ public final class FontsFragmentBindingImpl extends FontsFragmentBinding {
             if ((dirtyFlags & 26L) != 0L) {
 
 
-                LiveData<LetterFont> selectedFontLiveData = localFontsViewModel != null ? localFontsViewModel.selectedFontLiveData : null;
+                LiveData<LetterFont> selectedFontLiveData = localFontsViewModel != null ? localFontsViewModel.selectedFont : null;
 
                 updateLiveDataRegistration(1, selectedFontLiveData);
 
@@ -130,7 +130,7 @@ public final class FontsFragmentBindingImpl extends FontsFragmentBinding {
 
             // A null list keeps the adapter's previous list. An empty list replaces it.
             if (adapter != null && fontsList != null) {
-                adapter.fonts = fontsList;
+                adapter.items = fontsList;
                 adapter.notifyDataSetChanged();
             }
         }
@@ -214,13 +214,13 @@ public final class FontsFragmentBindingImpl extends FontsFragmentBinding {
     }
 
     // Writes the adapter's selected font back to the view model.
-    public final InverseBindingListener selectionListener = new InverseBindingListener() {
+    public final InverseBindingListener selectionListener = new FontChangeSource.Listener() {
 
 
         public void onChange() {
 
             // Used when no adapter is attached yet.
-            LetterFont value = FontsViewModel.defaultFont;
+            LetterFont value = FontsViewModel.EMPTY_FONT;
 
 
             RecyclerView.Adapter adapterBinding = FontsFragmentBindingImpl.this.recyclerView.getAdapter();
@@ -230,7 +230,7 @@ public final class FontsFragmentBindingImpl extends FontsFragmentBinding {
 
             FontsViewModel viewModel = FontsFragmentBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<LetterFont> selectedFontLiveData = viewModel.selectedFontLiveData;
+                MutableLiveData<LetterFont> selectedFontLiveData = viewModel.selectedFont;
                 if (selectedFontLiveData != null) {
                     // LiveData.setValue must run on the main thread. The write comes back as bit
                     // 2, and the identity check in executeBindings then finds the same font, which

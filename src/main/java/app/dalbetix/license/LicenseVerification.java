@@ -15,7 +15,7 @@ import app.dalbetix.repositories.preferences.PreferencesRepository;
 
 import com.android.billingclient.api.ProductDetails;
 
-import fonts.FreeFonts;
+import catalog.FreeFonts;
 
 import java.util.HashMap;
 

@@ -2,6 +2,7 @@ package app.dalbetix.ui.main
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
 import android.view.MenuItem
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -23,6 +24,7 @@ import com.zipoapps.premiumhelper.ui.rate.h_2
 import config.ConfigValues
 import config.PremiumConfig
 import destination.DestinationListener
+import errors.ClickHandler
 import rate.RateCallback
 import tracking.AppTracker
 
@@ -78,6 +80,12 @@ class MainActivity : BaseBindingActivity<ToolbarBinding>() {
             it.setDisplayHomeAsUpEnabled(false)
             it.setDisplayShowTitleEnabled(false)
         }
+        binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 1))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.main, menu)
+        return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -1,7 +1,5 @@
 package app.dalbetix.ui.splash;
 
-import a0.l_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -44,8 +42,8 @@ public class SplashFragment extends BaseFragment<SplashFragmentBinding> implemen
 
 	@Override
 	public final void initControl() {
-		binding.animationView.m.e.a(new AnimationListener(this));
-		binding.animationView.m.e.b(new ProgressListener(this, 0));
+		binding.animationView.addAnimatorListener(new AnimationListener(this));
+		binding.animationView.addAnimatorUpdateListener(new ProgressListener(this, 0));
 	}
 
 	@Override
@@ -60,8 +58,7 @@ public class SplashFragment extends BaseFragment<SplashFragmentBinding> implemen
 		super.onResume();
 
 		// Starts the animation
-		binding.animationView.y.add(l_2.PLAY_OPTION);
-		binding.animationView.m.k();
+		binding.animationView.playAnimation();
 	}
 
 	@Override
@@ -69,7 +66,6 @@ public class SplashFragment extends BaseFragment<SplashFragmentBinding> implemen
 		super.onPause();
 
 		// Pauses the animation
-		binding.animationView.w = false;
-		binding.animationView.m.h();
+		binding.animationView.pauseAnimation();
 	}
 }

@@ -1,0 +1,46 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the views of the layout that the caller inflates and looks up.
+ */
+public final class AskLicenseDialogBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final TextView tvContent;
+
+    @NonNull
+    public final AppCompatButton tvNegative;
+
+    @NonNull
+    public final AppCompatButton tvPositive;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    public AskLicenseDialogBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull TextView tvContent, @NonNull AppCompatButton tvNegative, @NonNull AppCompatButton tvPositive, @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.container = container;
+        this.tvContent = tvContent;
+        this.tvNegative = tvNegative;
+        this.tvPositive = tvPositive;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

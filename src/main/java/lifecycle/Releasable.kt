@@ -1,0 +1,6 @@
+package lifecycle
+
+/** Something registered that close takes off again. */
+interface Releasable {
+    fun close()
+}

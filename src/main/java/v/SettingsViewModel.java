@@ -1,0 +1,6 @@
+package v;
+
+import androidx.lifecycle.ViewModel;
+
+public final class SettingsViewModel extends ViewModel {
+}
