@@ -1,0 +1,55 @@
+package app.dalbetix
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
+import app.dalbetix.ui.home.HomeFragment
+import app.dalbetix.ui.main.MainActivity
+import androidx.lifecycle.ViewModelProvider
+import w.SplashViewModel
+import app.dalbetix.widget.ToolbarView
+import com.zipoapps.premiumhelper.d
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest : AppTestBase() {
+
+    /** The app's start: App, then the launcher MainActivity; the splash plays, then Home shows. */
+    @Test
+    fun startShowsSplashThenHome() {
+        assertTrue(d.a_2.a().started)
+        val activity = launch().get() as MainActivity
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
+        idle(5)
+        assertTrue(d.a_2.a().j.events.contains("main_screen"))
+        // The splash played its animation to the end, then led to Home.
+        assertEquals(1f, ViewModelProvider(activity)[SplashViewModel::class.java].progress.value)
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is HomeFragment)
+        val toolbar = activity.findViewById<ToolbarView>(R.id.toolbar)
+        assertTrue(toolbar.isShown)
+        assertTrue(toolbar.isFontView)
+
+        val root = activity.window.decorView
+        println(tree(root, ""))
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File("target/screen/main_activity.png")
+        out.parentFile!!.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        assertTrue(out.length() > 0)
+    }
+
+    private fun tree(view: View, indent: String): String {
+        val id = if (view.id > 0) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
+        val text = (view as? android.widget.TextView)?.text?.let { " \"$it\"" } ?: ""
+        val shown = if (view.isShown) "" else " (hidden)"
+        val line = "$indent${view.javaClass.simpleName}$id$text$shown\n"
+        return line + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { tree(g.getChildAt(it), "$indent  ") } } ?: "")
+    }
+}
