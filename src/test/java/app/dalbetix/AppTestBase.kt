@@ -14,12 +14,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import tracking.AppTracker
 import java.time.Duration
 import java.util.concurrent.Executor
 
 /** Runs each test in a fresh process state: App sets its tracker and SDK once per process. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class AppTestBase {
     val app: App get() = RuntimeEnvironment.getApplication() as App
 

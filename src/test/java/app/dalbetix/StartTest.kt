@@ -11,13 +11,16 @@ import androidx.lifecycle.ViewModelProvider
 import w.SplashViewModel
 import app.dalbetix.widget.ToolbarView
 import com.zipoapps.premiumhelper.d
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Resources
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest : AppTestBase() {
 
     /** The app's start: App, then the launcher MainActivity; the splash plays, then Home shows. */
@@ -43,6 +46,36 @@ class StartTest : AppTestBase() {
         out.parentFile!!.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertTrue(out.length() > 0)
+    }
+
+    /** Back on the font view asks the rate/offer path as configured (no rate dialog), then goes back once. */
+    @Test
+    fun backOnFontViewAsksOfferThenGoesBack() {
+        val activity = launch().get() as MainActivity
+        idle(5)
+        activity.onBackPressed()
+        assertEquals(1, d.a_2.a().z.asked)
+        assertFalse(d.a_2.a().j.events.contains("rate_dialog"))
+        assertTrue(activity.isFinishing)
+    }
+
+    /** App's configuration checks throw as written; a second start in one process is refused. */
+    @Test
+    fun configurationRulesThrow() {
+        fun startWith(blank: Int?) = assertThrows(RuntimeException::class.java) {
+            val resources = object : Resources(app.assets, app.resources.displayMetrics, app.resources.configuration) {
+                override fun getString(id: Int): String = if (id == blank) "" else app.getString(id)
+            }
+            val base = object : ContextWrapper(app) {
+                override fun getResources() = resources
+            }
+            val second = App()
+            ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java).apply { isAccessible = true }.invoke(second, base)
+            second.onCreate()
+        }.message
+        assertEquals("Support emails are mandatory when rate type is : STARS", startWith(R.string.support_email_vip))
+        assertEquals("PremiumHelper: Please configure default name for main offer SKU.", startWith(R.string.default_sku))
+        assertEquals("Already initialized!", startWith(null))
     }
 
     private fun tree(view: View, indent: String): String {
