@@ -5,21 +5,20 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.dalbetix.ui.settings.SettingsFragment;
 
 /**
  * Binding of layout/fragment_settings: the premium view, and the fragment as its handler.
  */
-public class SettingsFragmentBinding extends ViewDataBinding {
+public class SettingsFragmentBinding extends StaticBinding {
     @NonNull
     public final View premiumView;
     @Nullable
     public SettingsFragment handler;
 
     public SettingsFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         premiumView = root.findViewById(app.dalbetix.R.id.premiumView);
         setRootTag(root);
     }
@@ -34,24 +33,6 @@ public class SettingsFragmentBinding extends ViewDataBinding {
             setHandler((SettingsFragment) variable);
             return true;
         }
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
         return false;
     }
 }

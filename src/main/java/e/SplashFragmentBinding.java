@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -14,14 +13,14 @@ import w.SplashViewModel;
 /**
  * Binding of layout/fragment_splash: the animation view, and the view model it is given.
  */
-public class SplashFragmentBinding extends ViewDataBinding {
+public class SplashFragmentBinding extends StaticBinding {
     @NonNull
     public final LottieAnimationView animationView;
     @Nullable
     public SplashViewModel viewModel;
 
     public SplashFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         animationView = root.findViewById(app.dalbetix.R.id.animationView);
         setRootTag(root);
     }
@@ -36,24 +35,6 @@ public class SplashFragmentBinding extends ViewDataBinding {
             setViewModel((SplashViewModel) variable);
             return true;
         }
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
         return false;
     }
 }

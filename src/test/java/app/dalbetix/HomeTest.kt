@@ -45,15 +45,17 @@ class HomeTest : AppTestBase() {
         val home = home()
         val b = home.binding
         assertEquals(1, b.tabLayout.tabCount)
-        b.tabLayout.getTabAt(0)!!.select()
-        idle()
-        assertEquals(0, home.viewModel.modeLiveData.value)
         assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE, View.GONE), containers(home))
         for ((mode, shown) in listOf(1 to 3, 2 to 0, 3 to 2)) {
             home.viewModel.modeLiveData.value = mode
             idle()
             assertEquals(List(4) { if (it == shown) View.VISIBLE else View.GONE }, containers(home))
         }
+        b.tabLayout.selectTab(null)
+        b.tabLayout.getTabAt(0)!!.select()
+        idle()
+        assertEquals(0, home.viewModel.modeLiveData.value)
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE, View.GONE), containers(home))
     }
 
     private fun containers(home: HomeFragment) = with(home.binding) {
