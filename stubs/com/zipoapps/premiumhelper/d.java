@@ -26,8 +26,6 @@ public final class d {
         }
     }
 
-    public final Application application;
-    public final PremiumHelperConfiguration configuration;
     public final h_2 o;
     public final Offers z = new Offers();
     public final Analytics j = new Analytics();
@@ -35,8 +33,6 @@ public final class d {
     private boolean premium;
 
     public d(Application application, PremiumHelperConfiguration configuration) {
-        this.application = application;
-        this.configuration = configuration;
         this.o = new h_2(configuration, application.getSharedPreferences("premium_helper", Context.MODE_PRIVATE));
     }
 

@@ -9,23 +9,14 @@ public final class ProductDetails {
         this.productId = productId;
     }
 
-    public String getProductId() {
-        return productId;
-    }
-
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
         return null;
     }
 
+    /** A one-time offer's price; this stand-in has none. */
     public static final class OneTimePurchaseOfferDetails {
-        private final String formattedPrice;
-
-        OneTimePurchaseOfferDetails(String formattedPrice) {
-            this.formattedPrice = formattedPrice;
-        }
-
         public String getFormattedPrice() {
-            return formattedPrice;
+            return null;
         }
     }
 }

@@ -11,15 +11,8 @@ import config.PremiumConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The configuration the app gives the SDK; values are kept as strings under each key. */
+/** The configuration the app gives the SDK; it answers from the values, kept as strings under each key. */
 public final class PremiumHelperConfiguration {
-    public final Class<? extends Activity> mainActivityClass;
-    public final int rateDialogCount;
-    public final int[] startLikeProLayouts;
-    public final int[] relaunchPremiumLayouts;
-    public final int[] relaunchOneTimeLayouts;
-    public final g_2 rateDialogStyle;
-    public final Bundle adManagerExtras;
     public final Map<String, String> values;
 
     public PremiumHelperConfiguration(Class<? extends Activity> mainActivityClass, Class<? extends Activity> introActivityClass,
@@ -28,13 +21,6 @@ public final class PremiumHelperConfiguration {
                                       int[] relaunchPremiumLayouts, int[] relaunchOneTimeLayouts, boolean debug,
                                       boolean adsDebug, boolean noLayouts, g_2 rateDialogStyle, Bundle adManagerExtras,
                                       Map<String, String> values) {
-        this.mainActivityClass = mainActivityClass;
-        this.rateDialogCount = rateDialogCount;
-        this.startLikeProLayouts = startLikeProLayouts;
-        this.relaunchPremiumLayouts = relaunchPremiumLayouts;
-        this.relaunchOneTimeLayouts = relaunchOneTimeLayouts;
-        this.rateDialogStyle = rateDialogStyle;
-        this.adManagerExtras = adManagerExtras;
         this.values = new HashMap<>(values);
     }
 
