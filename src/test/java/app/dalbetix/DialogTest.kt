@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.dalbetix.dialog.AdDialogParams
 import app.dalbetix.dialog.AskPermissionDialogParams
+import app.dalbetix.dialog.DialogAdShow
 import app.dalbetix.repositories.ad.Ad
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
 class DialogTest : AppTestBase() {
-    private val activity by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
+    private val controller by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup() }
+    private val activity get() = controller.get()
 
     @Test
     fun adDialogShowsTheLocalImageAndOpensItsUrl() {
@@ -31,7 +33,14 @@ class DialogTest : AppTestBase() {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://example.com/app", opened.dataString)
 
-        dialog.requireView().findViewById<android.view.View>(R.id.ll_close).performClick()
+        // Recreated (as after a rotation), the dialog keeps its ad.
+        controller.recreate()
+        idle()
+        val restored = activity.supportFragmentManager.findFragmentByTag("ad") as DialogAdShow
+        restored.requireView().findViewById<android.view.View>(R.id.iv_ad).performClick()
+        assertEquals("https://example.com/app", shadowOf(app).nextStartedActivity.dataString)
+
+        restored.requireView().findViewById<android.view.View>(R.id.ll_close).performClick()
         idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("ad"))
 

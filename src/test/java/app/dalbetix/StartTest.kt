@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import w.SplashViewModel
 import app.dalbetix.widget.ToolbarView
 import com.zipoapps.premiumhelper.d
+import config.PremiumConfig
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
@@ -48,7 +49,7 @@ class StartTest : AppTestBase() {
         assertTrue(out.length() > 0)
     }
 
-    /** Back on the font view asks the rate/offer path as configured (no rate dialog), then goes back once. */
+    /** Back on the font view asks the rate/offer path as configured (no rate dialog), then goes back once; a shown rate dialog keeps the screen. */
     @Test
     fun backOnFontViewAsksOfferThenGoesBack() {
         val activity = launch().get() as MainActivity
@@ -57,6 +58,15 @@ class StartTest : AppTestBase() {
         assertEquals(1, d.a_2.a().z.asked)
         assertFalse(d.a_2.a().j.events.contains("rate_dialog"))
         assertTrue(activity.isFinishing)
+
+        // With the rate dialog on, the dialog takes the back press and the activity stays.
+        val rated = launch().get() as MainActivity
+        idle(5)
+        d.a_2.a().o.a.values[PremiumConfig.SHOW_RATE_DIALOG.key] = "true"
+        d.a_2.a().o.a.values[PremiumConfig.RATE_MODE.key] = "ALL"
+        rated.onBackPressed()
+        assertTrue(d.a_2.a().j.events.contains("rate_dialog"))
+        assertFalse(rated.isFinishing)
     }
 
     /** App's configuration checks throw as written; a second start in one process is refused. */

@@ -3,6 +3,7 @@ package app.dalbetix.dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.bumptech.glide.Glide;
 
 import databinding.AdDialogBinding;
 
+import java.util.Collections;
 import java.util.Locale;
 import java.util.Objects;
 
@@ -49,12 +51,30 @@ public class DialogAdShow extends BaseDialog3<DialogAdShow, AdDialogBinding, AdD
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog gets back the ad it showed.
+        if (savedInstanceState != null && savedInstanceState.containsKey("ad_url")) {
+            this.ad = new Ad(savedInstanceState.getString("ad_image"), Collections.emptyMap(), savedInstanceState.getString("ad_url"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (this.ad != null) {
+            outState.putString("ad_image", this.ad.image);
+            outState.putString("ad_url", this.ad.url);
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         binding.llClose.setOnClickListener(this::onCloseClicked);
         binding.ivAd.setOnClickListener(this::onAdClicked);
-        // The ad must be set through show(manager, tag, ad) before the dialog starts, or this
-        // dereference fails.
+        // The ad must be set through show(manager, tag, ad) before the dialog first starts, or this
+        // dereference fails; a recreated dialog restores it in onCreate.
         Glide.with(this).load(Uri.parse(this.ad.image)).into(binding.ivAd);
     }
 

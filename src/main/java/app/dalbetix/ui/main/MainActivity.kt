@@ -123,10 +123,8 @@ class MainActivity : BaseBindingActivity<ToolbarBinding>() {
             else
                 offerHandled = ph.z.i(this)
 
-            // Every path ends in exactly one super.onBackPressed call, and the return stops a
-            // second call.
-            if (offerHandled) {
-                super.onBackPressed()
+            // The rate dialog or a handled offer takes the back press; otherwise back goes on.
+            if (shownRate || offerHandled) {
                 return
             }
         }
