@@ -6,12 +6,8 @@ import android.view.View;
  * Click on a font that is locked: asks the premium SDK to offer premium.
  */
 public final class LockedFontClickListener implements View.OnClickListener {
-    public final LetterFontAdapter.FontViewHolder holder;
-    public final int kind;
-
+    /** The row and kind are those the adapter hands in; the offer needs neither. */
     public LockedFontClickListener(LetterFontAdapter.FontViewHolder holder, int kind) {
-        this.holder = holder;
-        this.kind = kind;
     }
 
     @Override
