@@ -46,8 +46,7 @@ class ActionClickListener(
                 val context = this.arg as Context
                 val anyObject = context.getSystemService(Context.CLIPBOARD_SERVICE)
                 (anyObject as ClipboardManager).setPrimaryClip(ClipData.newPlainText("Safety numbers", text))
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, app.dalbetix.R.string.copied, 0).show()
+                Toast.makeText(context, R.string.copied, Toast.LENGTH_SHORT).show()
                 // Copy feedback runs only for an AppCompatActivity. Other contexts still get the
                 // clip, the toast and the "text_copied" event.
                 if (context is AppCompatActivity) CopyFeedback.onTextCopied(context)

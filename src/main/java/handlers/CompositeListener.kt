@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentResultListener
 import com.applovin.exoplayer2.i.d_2
 import com.applovin.exoplayer2.l.p_2
 
+import app.dalbetix.R
+
 import analytics.AnalyticsBridge
 import analytics.AnalyticsEventListener
 import events.BreadcrumbReceiver
@@ -46,7 +48,7 @@ class CompositeListener(private val target: Any) :
         if (insets.hasInsets()) {
             val rootView = target as View
             ViewCompat.setOnApplyWindowInsetsListener(rootView, null)
-            val container = rootView.findViewById<View>(2131362034)
+            val container = rootView.findViewById<View>(R.id.font_list)
             // This cast requires the container's parent to be a LinearLayout.
             val layoutParams = container.layoutParams as LinearLayout.LayoutParams
             layoutParams.bottomMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
@@ -65,8 +67,7 @@ class CompositeListener(private val target: Any) :
         // Falls back to the "crash" origin when "clx" cannot be registered
         var analyticsConnectorListener = analyticsConnector.registerListener("clx", connectorListener)
         if (analyticsConnectorListener == null) {
-            // Level 3 is Log.DEBUG.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null)
             }
             analyticsConnectorListener = analyticsConnector.registerListener("crash", connectorListener)

@@ -31,12 +31,11 @@ public final class NestedScrollTouchHelper {
     public final void handleTouchEvent(@NonNull MotionEvent motionEvent) {
         int action = motionEvent.getAction();
         ViewGroup viewGroup = this.viewGroup;
-        // Action codes: 0 down, 1 up, 2 move, 3 cancel. All other actions, including pointer down
-        // and up, are ignored.
-        if (action != 0) {
-            if (action != 1) {
-                if (action != 2) {
-                    if (action != 3) {
+        // All other actions, including pointer down and up, are ignored.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
+                    if (action != MotionEvent.ACTION_CANCEL) {
                         return;
                     }
                 } else {
@@ -46,8 +45,7 @@ public final class NestedScrollTouchHelper {
                     // 10 and dy 10 do not. The dragging flag limits this to one start per gesture.
                     if (!this.dragging && abs >= this.touchSlop && abs > abs2) {
                         this.dragging = true;
-                        // Axis 1 is the horizontal scroll axis.
-                        ViewCompat.startNestedScroll(viewGroup, 1);
+                        ViewCompat.startNestedScroll(viewGroup, ViewCompat.SCROLL_AXIS_HORIZONTAL);
                         return;
                     }
                     return;

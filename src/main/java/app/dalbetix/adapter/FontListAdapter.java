@@ -66,14 +66,14 @@ public final class FontListAdapter extends BaseListAdapter<LetterFont, RecyclerV
     @Override
     public @NonNull RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflate the font item layout and look up its text view
-        View view = LayoutInflater.from(context).inflate(2131558504, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_font, parent, false);
         // The layout root must be a LinearLayout. It serves both as the binding root and as the
         // clickable item layout.
         LinearLayout layout = (LinearLayout) view;
-        TextView fontText = ViewBindings.findChildViewById(view, 2131362683);
+        TextView fontText = ViewBindings.findChildViewById(view, R.id.font_text);
         // A missing text view fails at once and names the missing resource.
         if (fontText == null) {
-            String resourceName = view.getResources().getResourceName(2131362683);
+            String resourceName = view.getResources().getResourceName(R.id.font_text);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new FontViewHolder(new FontItemBinding(layout, layout, fontText));

@@ -13,6 +13,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dalbetix.BR;
+import app.dalbetix.R;
 import app.dalbetix.model.LetterFont;
 import app.dalbetix.ui.fonts.FontsFragment;
 import app.fonts.FontsUiState;
@@ -41,8 +43,7 @@ public final class FontsFragmentBindingImpl extends FontsFragmentBinding {
             // Bit 8 means a new view model, which forces both LiveData reads below.
             this.dirtyFlags |= 8;
         }
-        // Property id 2 is the same id that setVariable maps to the view model.
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -182,10 +183,10 @@ public final class FontsFragmentBindingImpl extends FontsFragmentBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean flag = true;
-        if (1 == variableId) {
+        if (BR.uiState == variableId) {
             // Stored without setting a flag or requesting a rebind.
             this.uiState = (FontsUiState) variable;
-        } else if (2 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setViewModel((FontsViewModel) variable);
         } else {
             flag = false;
@@ -244,7 +245,7 @@ public final class FontsFragmentBindingImpl extends FontsFragmentBinding {
     static {
         // Maps a view id to binding slot 2.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362655, 2);
+        viewIdMap.put(R.id.font_tabs, 2);
     }
 
 }

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import app.dalbetix.BR;
+import app.dalbetix.R;
 import app.dalbetix.model.LetterFont;
 import app.dalbetix.ui.home.HomeFragment;
 import app.dalbetix.ui.home.HomeUiState;
@@ -31,8 +33,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        // Property id 2 is the same id that setVariable maps to the view model.
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,12 +114,12 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
                 }
 
                 // Each container is visible only for its own mode.
-                containerVisibility1 = boolean3 ? 0 : 8;
-                // View.VISIBLE is 0 and View.GONE is 8. Mode 0 shows the second container, 1 the
-                // fourth, 2 the first and 3 the third. A mode such as 5 hides all four.
-                containerVisibility2 = boolean4 ? 0 : 8;
-                containerVisibility3 = boolean1 ? 0 : 8;
-                containerVisibility4 = boolean2 ? 0 : 8;
+                containerVisibility1 = boolean3 ? View.VISIBLE : View.GONE;
+                // Mode 0 shows the second container, 1 the fourth, 2 the first and 3 the third. A
+                // mode such as 5 hides all four.
+                containerVisibility2 = boolean4 ? View.VISIBLE : View.GONE;
+                containerVisibility3 = boolean1 ? View.VISIBLE : View.GONE;
+                containerVisibility4 = boolean2 ? View.VISIBLE : View.GONE;
             }
             // 26 = 16|8|2: a full rebind, a new view model, or a changed font.
             if ((dirtyFlags & 26L) != 0L) {
@@ -198,10 +199,10 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean flag = true;
-        if (1 == variableId) {
+        if (BR.uiState == variableId) {
             // Stored without setting a flag or requesting a rebind.
             this.uiState = (HomeUiState) variable;
-        } else if (2 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setViewModel((HomeViewModel) variable);
         } else {
             flag = false;
@@ -223,7 +224,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
     static {
         // Maps a view id to binding slot 6.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362653, 6);
+        viewIdMap.put(R.id.home_tabs, 6);
     }
 
 }

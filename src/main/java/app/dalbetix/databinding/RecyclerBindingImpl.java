@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dalbetix.R;
+
 public final class RecyclerBindingImpl extends RecyclerBinding {
     @Nullable
     public static final SparseIntArray viewIdMap;
@@ -48,7 +50,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362500, 1);
+        viewIdMap.put(R.id.recyclerView, 1);
     }
 
 }
