@@ -20,9 +20,9 @@ class ErrorModel(val repository: ErrorCollectorStore) {
         warnings.addAll(IterableFunctions.toItemList(value2))
         state = state.copy(
                 errorCount = errors.size,
-                errorDetails = "" + "Last 25 errors:\n" + IterableFunctions.joinItems(IterableFunctions.takeLastItems(errors, 25), "\n", null, null, { error: Throwable -> " - ${ThrowableFormatting.describe(error)}" }, 30),
+                errorDetails = "Last 25 errors:\n" + IterableFunctions.joinItems(IterableFunctions.takeLastItems(errors, 25), "\n", null, null, { error: Throwable -> " - ${ThrowableFormatting.describe(error)}" }, 30),
                 warningCount = warnings.size,
-                warningDetails = "" + "Last 25 warnings:\n" + IterableFunctions.joinItems(IterableFunctions.takeLastItems(warnings, 25), "\n", null, null, ThrowableFormatter, 30)
+                warningDetails = "Last 25 warnings:\n" + IterableFunctions.joinItems(IterableFunctions.takeLastItems(warnings, 25), "\n", null, null, ThrowableFormatter, 30)
         )
     }
 

@@ -44,8 +44,7 @@ class ActionClickListener(
             else -> {
                 val text = (this.target as LetterEditTextView).editText.text.toString()
                 val context = this.arg as Context
-                val anyObject = context.getSystemService(Context.CLIPBOARD_SERVICE)
-                (anyObject as ClipboardManager).setPrimaryClip(ClipData.newPlainText("Safety numbers", text))
+                (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("Safety numbers", text))
                 Toast.makeText(context, R.string.copied, Toast.LENGTH_SHORT).show()
                 // Copy feedback runs only for an AppCompatActivity. Other contexts still get the
                 // clip, the toast and the "text_copied" event.

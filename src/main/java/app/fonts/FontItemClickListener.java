@@ -31,12 +31,10 @@ public final class FontItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Serializable item = this.item;
-        RecyclerView.ViewHolder viewHolder = this.holder;
         // Type 0 selects a letter font. Any other type picks a saved entry.
         switch (this.type) {
             case 0:
-                LetterFontAdapter.FontViewHolder fontViewHolder = (LetterFontAdapter.FontViewHolder) viewHolder;
+                LetterFontAdapter.FontViewHolder fontViewHolder = (LetterFontAdapter.FontViewHolder) holder;
                 LetterFont letterFont = (LetterFont) item;
                 LetterFontAdapter letterFontAdapter = fontViewHolder.getAdapter();
                 letterFontAdapter.selectedFont = letterFont;
@@ -51,7 +49,7 @@ public final class FontItemClickListener implements View.OnClickListener {
             default:
                 // Sends the choice to the parent fragment manager as the "onSavedSelected" result,
                 // with the item under "saved". Receivers must use these same keys.
-                SavedAdapter.SavedViewHolder savedViewHolder = (SavedAdapter.SavedViewHolder) viewHolder;
+                SavedAdapter.SavedViewHolder savedViewHolder = (SavedAdapter.SavedViewHolder) holder;
                 Saved saved = (Saved) item;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("saved", saved);

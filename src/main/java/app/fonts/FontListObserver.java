@@ -15,9 +15,8 @@ public final class FontListObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        FontsViewModel fontsViewModel = this.fragment.viewModel;
         // postValue works from any thread. Several posts made before delivery keep only the last
         // list.
-        fontsViewModel.fonts.postValue((List) obj);
+        fragment.viewModel.fonts.postValue((List) obj);
     }
 }

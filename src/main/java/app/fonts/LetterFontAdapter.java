@@ -62,12 +62,9 @@ public final class LetterFontAdapter extends BaseListAdapter<LetterFont, Recycle
         FontViewHolder fontViewHolder = (FontViewHolder) holder;
         LetterFont letterFont = this.items.get(i);
         ItemLetterFontBinding binding = fontViewHolder.binding;
-        LetterFontAdapter owner = fontViewHolder.getAdapter();
         // The activated state marks the selected row, found by equals against selectedFont.
-        binding.button.setActivated(Objects.equals(letterFont, owner.selectedFont));
-        String title = letterFont.title;
-        binding.button.setText(title);
-        Context context = owner.context;
+        binding.button.setActivated(Objects.equals(letterFont, selectedFont));
+        binding.button.setText(letterFont.title);
         binding.button.setTextColor(context.getColor(R.color.font_item_selected));
         binding.button.setOnClickListener(new FontItemClickListener(fontViewHolder, letterFont, 0));
         int level = PremiumGate.level;

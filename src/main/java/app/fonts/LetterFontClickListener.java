@@ -21,10 +21,8 @@ public final class LetterFontClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LetterFontAdapter.FontViewHolder fontViewHolder = this.holder;
-        LetterFont letterFont = this.font;
-        LetterFontAdapter letterFontAdapter = fontViewHolder.getAdapter();
-        letterFontAdapter.selectedFont = letterFont;
+        LetterFontAdapter letterFontAdapter = holder.getAdapter();
+        letterFontAdapter.selectedFont = font;
         // All rows are rebound because the old selected row also changes its activated state.
         letterFontAdapter.notifyDataSetChanged();
         ListenerAdapter listenerAdapter = letterFontAdapter.changeListener;

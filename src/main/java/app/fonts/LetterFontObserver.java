@@ -2,7 +2,6 @@ package app.fonts;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.dalbetix.model.LetterFont;
@@ -20,7 +19,6 @@ public final class LetterFontObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         LetterFont selected = (LetterFont) obj;
-        Fragment fragment = this.fragment;
         // The placeholder font is never reported as a choice.
         if (Objects.equals(selected, FontsViewModel.EMPTY_FONT)) {
             return;

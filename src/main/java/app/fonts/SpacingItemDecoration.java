@@ -18,10 +18,9 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(@NonNull Rect rect, @NonNull View view, RecyclerView recyclerView, @NonNull RecyclerView.State state) {
         // Every side gets the same spacing, so adjacent items end up 2× apart. With 8 px, items
         // are 16 px apart and 8 px from the edges.
-        int i = this.spacing;
-        rect.top = i;
-        rect.left = i;
-        rect.right = i;
-        rect.bottom = i;
+        rect.top = spacing;
+        rect.left = spacing;
+        rect.right = spacing;
+        rect.bottom = spacing;
     }
 }

@@ -83,7 +83,6 @@ public abstract class IndicatorShape {
             // bit 2 of the mask keeps the current height
             float itemHeight = (mask & 2) != 0 ? roundedRect.itemHeight : newItemHeight;
             float cornerRadius = roundedRect.cornerRadius;
-            roundedRect.getClass();
             return new RoundedRect(itemWidth, itemHeight, cornerRadius);
         }
 

@@ -30,7 +30,6 @@ public final class CharArrayCharSequence implements CharSequence {
 
     @Override // java.lang.CharSequence
     public final String toString() {
-        int i = this.length;
-        return kotlin.text.StringsKt.concatToString(this.data, 0, Math.min(i, i));
+        return kotlin.text.StringsKt.concatToString(this.data, 0, this.length);
     }
 }

@@ -30,7 +30,6 @@ public final class NestedScrollTouchHelper {
     // Starts a horizontal nested scroll once the pointer has moved past the slop, mostly sideways.
     public final void handleTouchEvent(@NonNull MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        ViewGroup viewGroup = this.viewGroup;
         // All other actions, including pointer down and up, are ignored.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action != MotionEvent.ACTION_UP) {

@@ -86,9 +86,6 @@ public final class FontListAdapter extends BaseListAdapter<LetterFont, RecyclerV
         FontItemBinding cardBinding = fontViewHolder.binding;
         cardBinding.fontText.setText(FontTextConverter.convert(font, previewText));
         cardBinding.fontText.setTextColor(context.getColor(R.color.colorOnSurface));
-        cardBinding.itemLayout.setOnClickListener(v -> {
-        });
-        cardBinding.fontText.setTextColor(context.getColor(R.color.colorOnSurface));
         // A new listener on every bind means a recycled row reports its current font, not the one
         // it showed before.
         cardBinding.itemLayout.setOnClickListener(new FontClickListener(fontViewHolder, font));

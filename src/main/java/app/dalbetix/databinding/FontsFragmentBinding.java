@@ -30,7 +30,7 @@ public abstract class FontsFragmentBinding extends ViewDataBinding {
     public FontsFragmentBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView, TabLayout tablayout) {
         // Two observed fields: slot 0 holds the font list and slot 1 holds the selected font,
         // matching the registrations in the implementation.
-        super((Object) dataBindingComponent, view, 2);
+        super(dataBindingComponent, view, 2);
         this.recyclerView = recyclerView;
         tabLayout = tablayout;
     }

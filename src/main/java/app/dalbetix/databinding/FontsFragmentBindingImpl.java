@@ -159,8 +159,6 @@ public final class FontsFragmentBindingImpl extends FontsFragmentBinding {
                 return false;
             }
 
-            MutableLiveData<LetterFont> variablelivedata = (MutableLiveData<LetterFont>) object;
-
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -169,8 +167,6 @@ public final class FontsFragmentBindingImpl extends FontsFragmentBinding {
             }
             return flag;
         }
-
-        MutableLiveData<List<LetterFont>> variablelivedata = (MutableLiveData<List<LetterFont>>) object;
 
         if (fieldId == 0) {
             synchronized (this) {

@@ -49,7 +49,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
      */
     public HomeFragmentBinding(DataBindingComponent dataBindingComponent, View view, FragmentContainerView fragmentcontainerview, FragmentContainerView fragmentcontainerview1, FragmentContainerView fragmentcontainerview2, FragmentContainerView fragmentcontainerview3, LetterEditTextView lettereditextview, TabLayout tablayout) {
         // Two observed fields: slot 0 holds the mode and slot 1 holds the font.
-        super((Object) dataBindingComponent, view, 2);
+        super(dataBindingComponent, view, 2);
         firstFragmentContainer = fragmentcontainerview;
         secondFragmentContainer = fragmentcontainerview1;
         thirdFragmentContainer = fragmentcontainerview2;

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.dalbetix.BR;
 import app.dalbetix.R;
@@ -140,10 +139,9 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
             this.fourthFragmentContainer.setVisibility(containerVisibility4);
         }
         if ((dirtyFlags & 0x1AL) != 0L) {
-            LetterEditTextView editText = this.editText;
             // A null font keeps whatever font the edit text already has.
             if (letterFont != null) {
-                editText.setFont(letterFont);
+                this.editText.setFont(letterFont);
             }
         }
     }
@@ -175,8 +173,6 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
                 return false;
             }
 
-            MutableLiveData<LetterFont> variablelivedata = (MutableLiveData<LetterFont>) object;
-
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -185,8 +181,6 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
             }
             return flag;
         }
-
-        MutableLiveData<Integer> variablelivedata = (MutableLiveData<Integer>) object;
 
         if (fieldId == 0) {
             synchronized (this) {

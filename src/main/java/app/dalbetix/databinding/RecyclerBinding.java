@@ -15,7 +15,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView) {
-        super((Object) dataBindingComponent, view, 0);
+        super(dataBindingComponent, view, 0);
         this.recyclerView = recyclerView;
     }
 

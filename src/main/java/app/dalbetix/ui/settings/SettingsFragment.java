@@ -49,7 +49,7 @@ public class SettingsFragment extends BaseFragment<SettingsFragmentBinding> impl
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		final SettingsViewModel viewModel = new ViewModelProvider(requireActivity()).get(SettingsViewModel.class);
+		new ViewModelProvider(requireActivity()).get(SettingsViewModel.class);
 	}
 
 	@Override
