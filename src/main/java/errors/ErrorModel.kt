@@ -13,11 +13,11 @@ class ErrorModel(val repository: ErrorCollectorStore) {
      * Each call replaces both lists wholesale and publishes one new state. The detail texts show
      * at most the last 25 entries of each list, while the counts cover the full lists.
      */
-    val observer = { value1: List<Throwable>, value2: List<Throwable> ->
+    val observer = { errorList: List<Throwable>, warningList: List<Throwable> ->
         errors.clear()
-        errors.addAll(IterableFunctions.toItemList(value1))
+        errors.addAll(IterableFunctions.toItemList(errorList))
         warnings.clear()
-        warnings.addAll(IterableFunctions.toItemList(value2))
+        warnings.addAll(IterableFunctions.toItemList(warningList))
         state = state.copy(
                 errorCount = errors.size,
                 errorDetails = "Last 25 errors:\n" + IterableFunctions.joinItems(IterableFunctions.takeLastItems(errors, 25), "\n", null, null, { error: Throwable -> " - ${ThrowableFormatting.describe(error)}" }, 30),

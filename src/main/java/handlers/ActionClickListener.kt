@@ -31,10 +31,10 @@ class ActionClickListener(
         when (this.kind) {
             0 -> {
                 val mainActivity = this.target as MainActivity
-                val bindingWrapper = this.arg as OverlayController
+                val overlay = this.arg as OverlayController
                 val container = mainActivity.findViewById<ViewGroup>(R.id.container_main)
                 container.removeAllViews()
-                bindingWrapper.isShowing = false
+                overlay.isShowing = false
                 mainActivity.finish()
             }
             1 -> NavigationUI.navigateUp(

@@ -61,7 +61,7 @@ class CompositeListener(private val target: Any) :
         val listener = target as AnalyticsBridge
         Logger.instance.debug("AnalyticsConnector now available.")
         val analyticsConnector = task.get() as AnalyticsConnector
-        val analyticsConnectorProxy = ConnectorEventLogger(analyticsConnector)
+        val connectorEventLogger = ConnectorEventLogger(analyticsConnector)
         val connectorListener = AnalyticsEventListener()
 
         // Falls back to the "crash" origin when "clx" cannot be registered
@@ -80,19 +80,19 @@ class CompositeListener(private val target: Any) :
         // listener.
         if (analyticsConnectorListener != null) {
             Logger.instance.debug("Registered Firebase Analytics listener.")
-            val crashlyticsWorkers = BreadcrumbReceiver()
-            val crashlyticsOriginEventHandler = TimedEventLogger(analyticsConnectorProxy, TimeUnit.MILLISECONDS)
+            val breadcrumbReceiver = BreadcrumbReceiver()
+            val eventLogger = TimedEventLogger(connectorEventLogger, TimeUnit.MILLISECONDS)
             // Holding the lock keeps the pending handlers from being moved while other code
             // synchronized on listener runs. Both listeners get the same receiver and logger.
             synchronized(listener) {
                 val iterator = listener.pendingHandlers.iterator()
                 while (iterator.hasNext()) {
-                    crashlyticsWorkers.register(iterator.next())
+                    breadcrumbReceiver.register(iterator.next())
                 }
-                connectorListener.breadcrumbReceiver = crashlyticsWorkers
-                connectorListener.eventLogger = crashlyticsOriginEventHandler
-                listener.breadcrumbReceiver = crashlyticsWorkers
-                listener.eventLogger = crashlyticsOriginEventHandler
+                connectorListener.breadcrumbReceiver = breadcrumbReceiver
+                connectorListener.eventLogger = eventLogger
+                listener.breadcrumbReceiver = breadcrumbReceiver
+                listener.eventLogger = eventLogger
             }
         } else {
             Logger.instance.warn("Could not register Firebase Analytics listener; a listener is already registered.", null)

@@ -23,13 +23,13 @@ public final class FontItemClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
     public final Serializable item;
 
-    public FontItemClickListener(RecyclerView.ViewHolder viewHolder, Serializable serializable, int i) {
-        this.type = i;
-        this.holder = viewHolder;
-        this.item = serializable;
+    public FontItemClickListener(RecyclerView.ViewHolder holder, Serializable item, int type) {
+        this.type = type;
+        this.holder = holder;
+        this.item = item;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Type 0 selects a letter font. Any other type picks a saved entry.
         switch (this.type) {

@@ -13,7 +13,7 @@ public final class FontListObserver implements Observer {
         this.fragment = fontsFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         // postValue works from any thread. Several posts made before delivery keep only the last
         // list.

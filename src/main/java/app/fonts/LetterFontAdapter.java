@@ -57,10 +57,10 @@ public final class LetterFontAdapter extends BaseListAdapter<LetterFont, Recycle
         this.callbacks = compositeListener;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         FontViewHolder fontViewHolder = (FontViewHolder) holder;
-        LetterFont letterFont = this.items.get(i);
+        LetterFont letterFont = this.items.get(position);
         ItemLetterFontBinding binding = fontViewHolder.binding;
         // The activated state marks the selected row, found by equals against selectedFont.
         binding.button.setActivated(Objects.equals(letterFont, selectedFont));
@@ -79,15 +79,15 @@ public final class LetterFontAdapter extends BaseListAdapter<LetterFont, Recycle
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     @NonNull
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.item_letter_font, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_letter_font, parent, false);
         // The layout root must be the AppCompatButton itself, or the cast below fails.
-        if (viewInflate == null) {
+        if (view == null) {
             throw new NullPointerException("rootView");
         }
-        AppCompatButton appCompatButton = (AppCompatButton) viewInflate;
+        AppCompatButton appCompatButton = (AppCompatButton) view;
         // The button serves as both the root view and the button of the binding.
         return new FontViewHolder(new ItemLetterFontBinding(appCompatButton, appCompatButton));
     }

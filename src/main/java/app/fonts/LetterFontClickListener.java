@@ -19,7 +19,7 @@ public final class LetterFontClickListener implements View.OnClickListener {
         this.font = letterFont;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         LetterFontAdapter letterFontAdapter = holder.getAdapter();
         letterFontAdapter.selectedFont = font;

@@ -16,7 +16,7 @@ public final class LetterFontObserver implements Observer {
         this.fragment = fontsFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         LetterFont selected = (LetterFont) obj;
         // The placeholder font is never reported as a choice.

@@ -4,7 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Only Circle and RoundedRect are handled. Any other subclass makes getWidth and getHeight throw
- * k_2.
+ * NoWhenBranchMatchedException.
  */
 public abstract class IndicatorShape {
 

@@ -12,23 +12,23 @@ public final class CharArrayCharSequence implements CharSequence {
         this.length = data.length;
     }
 
-    @Override // java.lang.CharSequence
-    public final char charAt(int i) {
-        return this.data[i];
+    @Override
+    public final char charAt(int index) {
+        return this.data[index];
     }
 
-    @Override // java.lang.CharSequence
+    @Override
     public final int length() {
         return this.length;
     }
 
-    @Override // java.lang.CharSequence
-    public final CharSequence subSequence(int i, int i2) {
+    @Override
+    public final CharSequence subSequence(int start, int end) {
         // The end index is clamped to length, so a too-large end stops at the visible prefix.
-        return kotlin.text.StringsKt.concatToString(this.data, i, Math.min(i2, this.length));
+        return kotlin.text.StringsKt.concatToString(this.data, start, Math.min(end, this.length));
     }
 
-    @Override // java.lang.CharSequence
+    @Override
     public final String toString() {
         return kotlin.text.StringsKt.concatToString(this.data, 0, this.length);
     }

@@ -38,11 +38,11 @@ public final class NestedScrollTouchHelper {
                         return;
                     }
                 } else {
-                    float abs = Math.abs(motionEvent.getX() - this.downX);
-                    float abs2 = Math.abs(motionEvent.getY() - this.downY);
+                    float dx = Math.abs(motionEvent.getX() - this.downX);
+                    float dy = Math.abs(motionEvent.getY() - this.downY);
                     // The comparison is strict. With slop 8, dx 10 and dy 6 start a drag, but dx
                     // 10 and dy 10 do not. The dragging flag limits this to one start per gesture.
-                    if (!this.dragging && abs >= this.touchSlop && abs > abs2) {
+                    if (!this.dragging && dx >= this.touchSlop && dx > dy) {
                         this.dragging = true;
                         ViewCompat.startNestedScroll(viewGroup, ViewCompat.SCROLL_AXIS_HORIZONTAL);
                         return;

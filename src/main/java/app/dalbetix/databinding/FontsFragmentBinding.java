@@ -27,12 +27,12 @@ public abstract class FontsFragmentBinding extends ViewDataBinding {
     @Bindable
     public FontsUiState uiState;
 
-    public FontsFragmentBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView, TabLayout tablayout) {
+    public FontsFragmentBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView, TabLayout tabLayout) {
         // Two observed fields: slot 0 holds the font list and slot 1 holds the selected font,
         // matching the registrations in the implementation.
         super(dataBindingComponent, view, 2);
         this.recyclerView = recyclerView;
-        tabLayout = tablayout;
+        this.tabLayout = tabLayout;
     }
 
     public static final int INITIAL_FLAGS = 0;
@@ -41,6 +41,6 @@ public abstract class FontsFragmentBinding extends ViewDataBinding {
      */
     public abstract void setFragment(@Nullable FontsFragment fragment);
 
-    public abstract void setViewModel(@Nullable FontsViewModel viewmodel);
+    public abstract void setViewModel(@Nullable FontsViewModel viewModel);
 
 }

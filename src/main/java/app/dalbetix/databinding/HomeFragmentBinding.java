@@ -47,15 +47,15 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
      * Constructor parameters follow the field order: four containers, then the edit text, then the
      * tab layout.
      */
-    public HomeFragmentBinding(DataBindingComponent dataBindingComponent, View view, FragmentContainerView fragmentcontainerview, FragmentContainerView fragmentcontainerview1, FragmentContainerView fragmentcontainerview2, FragmentContainerView fragmentcontainerview3, LetterEditTextView lettereditextview, TabLayout tablayout) {
+    public HomeFragmentBinding(DataBindingComponent dataBindingComponent, View view, FragmentContainerView firstContainer, FragmentContainerView secondContainer, FragmentContainerView thirdContainer, FragmentContainerView fourthContainer, LetterEditTextView editTextView, TabLayout tabLayout) {
         // Two observed fields: slot 0 holds the mode and slot 1 holds the font.
         super(dataBindingComponent, view, 2);
-        firstFragmentContainer = fragmentcontainerview;
-        secondFragmentContainer = fragmentcontainerview1;
-        thirdFragmentContainer = fragmentcontainerview2;
-        fourthFragmentContainer = fragmentcontainerview3;
-        editText = lettereditextview;
-        tabLayout = tablayout;
+        firstFragmentContainer = firstContainer;
+        secondFragmentContainer = secondContainer;
+        thirdFragmentContainer = thirdContainer;
+        fourthFragmentContainer = fourthContainer;
+        editText = editTextView;
+        this.tabLayout = tabLayout;
     }
 
     public static final int INITIAL_FLAGS = 0;
@@ -64,6 +64,6 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
      */
     public abstract void setFragment(@Nullable HomeFragment fragment);
 
-    public abstract void setViewModel(@Nullable HomeViewModel viewmodel);
+    public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
 }

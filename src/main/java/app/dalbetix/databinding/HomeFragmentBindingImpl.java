@@ -38,11 +38,11 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
 
     public void executeBindings() {
         long dirtyFlags;
-        int localJavaLangIntegerUnboxMode;
-        boolean boolean1;
-        boolean boolean2;
-        boolean boolean3;
-        boolean boolean4;
+        int mode;
+        boolean thirdShown;
+        boolean fourthShown;
+        boolean firstShown;
+        boolean secondShown;
         // These defaults are never applied, because the visibilities are only set under 0x19,
         // where all four are computed first.
         int containerVisibility1 = 0;
@@ -74,38 +74,38 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
 
                 // safeUnbox turns a null mode into 0. A missing view model or value therefore
                 // shows the second container.
-                localJavaLangIntegerUnboxMode = ViewDataBinding.safeUnbox(modeLiveData != null ? modeLiveData.getValue() : null);
+                mode = ViewDataBinding.safeUnbox(modeLiveData != null ? modeLiveData.getValue() : null);
 
 
-                boolean1 = localJavaLangIntegerUnboxMode == 3;
-                boolean2 = localJavaLangIntegerUnboxMode == 1;
-                boolean3 = localJavaLangIntegerUnboxMode == 2;
-                boolean4 = localJavaLangIntegerUnboxMode == 0;
+                thirdShown = mode == 3;
+                fourthShown = mode == 1;
+                firstShown = mode == 2;
+                secondShown = mode == 0;
                 // The bits from 0x20 to 0x1000 go only into the local copy, and nothing below
                 // reads them.
                 if ((dirtyFlags & 0x19L) != 0L) {
-                    if (boolean1) {
+                    if (thirdShown) {
                         dirtyFlags |= 0x40L;
                     } else {
                         dirtyFlags |= 0x20L;
                     }
                 }
                 if ((dirtyFlags & 0x19L) != 0L) {
-                    if (boolean2) {
+                    if (fourthShown) {
                         dirtyFlags |= 0x400L;
                     } else {
                         dirtyFlags |= 0x200L;
                     }
                 }
                 if ((dirtyFlags & 0x19L) != 0L) {
-                    if (boolean3) {
+                    if (firstShown) {
                         dirtyFlags |= 0x100L;
                     } else {
                         dirtyFlags |= 0x80L;
                     }
                 }
                 if ((dirtyFlags & 0x19L) != 0L) {
-                    if (boolean4) {
+                    if (secondShown) {
                         dirtyFlags |= 0x1000L;
                     } else {
                         dirtyFlags |= 0x800L;
@@ -113,12 +113,12 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
                 }
 
                 // Each container is visible only for its own mode.
-                containerVisibility1 = boolean3 ? View.VISIBLE : View.GONE;
+                containerVisibility1 = firstShown ? View.VISIBLE : View.GONE;
                 // Mode 0 shows the second container, 1 the fourth, 2 the first and 3 the third. A
                 // mode such as 5 hides all four.
-                containerVisibility2 = boolean4 ? View.VISIBLE : View.GONE;
-                containerVisibility3 = boolean1 ? View.VISIBLE : View.GONE;
-                containerVisibility4 = boolean2 ? View.VISIBLE : View.GONE;
+                containerVisibility2 = secondShown ? View.VISIBLE : View.GONE;
+                containerVisibility3 = thirdShown ? View.VISIBLE : View.GONE;
+                containerVisibility4 = fourthShown ? View.VISIBLE : View.GONE;
             }
             // 26 = 16|8|2: a full rebind, a new view model, or a changed font.
             if ((dirtyFlags & 26L) != 0L) {

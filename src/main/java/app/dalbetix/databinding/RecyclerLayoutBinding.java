@@ -18,10 +18,10 @@ public final class RecyclerLayoutBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerLayoutBinding(@NonNull LinearLayout linearlayout, @NonNull RecyclerView recyclerview) {
+    public RecyclerLayoutBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
         super();
-        rootView = linearlayout;
-        recyclerView = recyclerview;
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class ToolbarBinding implements ViewBinding {
     @NonNull
     public final ToolbarView toolbar;
 
-    public ToolbarBinding(@NonNull ConstraintLayout constraintlayout, @NonNull ToolbarView toolbarview) {
+    public ToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull ToolbarView toolbar) {
         super();
-        rootView = constraintlayout;
-        toolbar = toolbarview;
+        this.rootView = rootView;
+        this.toolbar = toolbar;
     }
 
     @Override
