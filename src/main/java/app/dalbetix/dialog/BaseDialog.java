@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * A dialog with a title, a content and up to two buttons, as its params give them.
  */
-public abstract class BaseDialog<D extends BaseDialog<D, B, P>, B extends ViewBinding, P extends DialogParams<D, P>> extends BaseDialog3<D, B, P> {
+public abstract class BaseDialog<D extends BaseDialog<D, B, P>, B extends ViewBinding, P extends DialogParams<D, P>> extends BaseBindingDialog<D, B, P> {
 
     public BaseDialog(P params) {
         super(params);

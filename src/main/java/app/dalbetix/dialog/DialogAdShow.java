@@ -30,7 +30,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 @Keep
-public class DialogAdShow extends BaseDialog3<DialogAdShow, AdDialogBinding, AdDialogParams> {
+public class DialogAdShow extends BaseBindingDialog<DialogAdShow, AdDialogBinding, AdDialogParams> {
 
     private Ad ad;
 

@@ -14,16 +14,16 @@ import androidx.viewbinding.ViewBinding;
  * A dialog whose view is a view binding's root, built from its params: initView, then
  * initControl, once the view exists.
  */
-public abstract class BaseDialog3<D extends BaseDialog3<D, B, P>, B extends ViewBinding, P extends DialogParams<D, P>> extends DialogFragment {
+public abstract class BaseBindingDialog<D extends BaseBindingDialog<D, B, P>, B extends ViewBinding, P extends DialogParams<D, P>> extends DialogFragment {
 
     public B binding;
     protected P params;
 
-    public BaseDialog3(P params) {
+    public BaseBindingDialog(P params) {
         this.params = params;
     }
 
-    public BaseDialog3() {
+    public BaseBindingDialog() {
     }
 
     public abstract B getViewBinding();
