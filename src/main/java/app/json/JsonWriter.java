@@ -4,7 +4,7 @@ package app.json;
  * Sink that printers write JSON text to, one piece at a time.
  */
 public interface JsonWriter {
-    void writeChar(char text);
+    void writeChar(char value);
 
     void writeKey(String key);
 

@@ -57,9 +57,9 @@ public final class FontListAdapter extends BaseListAdapter<LetterFont, RecyclerV
          */
         final FontListAdapter adapter = FontListAdapter.this;
 
-        public FontViewHolder(FontItemBinding fontCardBinding) {
-            super(fontCardBinding.root);
-            this.binding = fontCardBinding;
+        public FontViewHolder(FontItemBinding binding) {
+            super(binding.root);
+            this.binding = binding;
         }
     }
 
@@ -83,11 +83,11 @@ public final class FontListAdapter extends BaseListAdapter<LetterFont, RecyclerV
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         var fontViewHolder = (FontViewHolder) holder;
         var font = items.get(position);
-        FontItemBinding cardBinding = fontViewHolder.binding;
-        cardBinding.fontText.setText(FontTextConverter.convert(font, previewText));
-        cardBinding.fontText.setTextColor(context.getColor(R.color.colorOnSurface));
+        FontItemBinding binding = fontViewHolder.binding;
+        binding.fontText.setText(FontTextConverter.convert(font, previewText));
+        binding.fontText.setTextColor(context.getColor(R.color.colorOnSurface));
         // A new listener on every bind means a recycled row reports its current font, not the one
         // it showed before.
-        cardBinding.itemLayout.setOnClickListener(new FontClickListener(fontViewHolder, font));
+        binding.itemLayout.setOnClickListener(new FontClickListener(fontViewHolder, font));
     }
 }

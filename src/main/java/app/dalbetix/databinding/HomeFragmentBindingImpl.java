@@ -45,10 +45,10 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
         boolean secondShown;
         // These defaults are never applied, because the visibilities are only set under 0x19,
         // where all four are computed first.
-        int containerVisibility1 = 0;
-        int containerVisibility2 = 0;
-        int containerVisibility3 = 0;
-        int containerVisibility4 = 0;
+        int firstContainerVisibility = 0;
+        int secondContainerVisibility = 0;
+        int thirdContainerVisibility = 0;
+        int fourthContainerVisibility = 0;
         LetterFont letterFont = null;
         synchronized (this) {
             // Snapshot and clear under the lock. A change that arrives during binding sets fresh
@@ -113,12 +113,12 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
                 }
 
                 // Each container is visible only for its own mode.
-                containerVisibility1 = firstShown ? View.VISIBLE : View.GONE;
+                firstContainerVisibility = firstShown ? View.VISIBLE : View.GONE;
                 // Mode 0 shows the second container, 1 the fourth, 2 the first and 3 the third. A
                 // mode such as 5 hides all four.
-                containerVisibility2 = secondShown ? View.VISIBLE : View.GONE;
-                containerVisibility3 = thirdShown ? View.VISIBLE : View.GONE;
-                containerVisibility4 = fourthShown ? View.VISIBLE : View.GONE;
+                secondContainerVisibility = secondShown ? View.VISIBLE : View.GONE;
+                thirdContainerVisibility = thirdShown ? View.VISIBLE : View.GONE;
+                fourthContainerVisibility = fourthShown ? View.VISIBLE : View.GONE;
             }
             // 26 = 16|8|2: a full rebind, a new view model, or a changed font.
             if ((dirtyFlags & 26L) != 0L) {
@@ -133,10 +133,10 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
             }
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            this.firstFragmentContainer.setVisibility(containerVisibility1);
-            this.secondFragmentContainer.setVisibility(containerVisibility2);
-            this.thirdFragmentContainer.setVisibility(containerVisibility3);
-            this.fourthFragmentContainer.setVisibility(containerVisibility4);
+            this.firstFragmentContainer.setVisibility(firstContainerVisibility);
+            this.secondFragmentContainer.setVisibility(secondContainerVisibility);
+            this.thirdFragmentContainer.setVisibility(thirdContainerVisibility);
+            this.fourthFragmentContainer.setVisibility(fourthContainerVisibility);
         }
         if ((dirtyFlags & 0x1AL) != 0L) {
             // A null font keeps whatever font the edit text already has.
