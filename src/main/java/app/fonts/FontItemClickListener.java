@@ -43,7 +43,6 @@ public final class FontItemClickListener implements View.OnClickListener {
                 ListenerAdapter listenerAdapter = letterFontAdapter.changeListener;
                 if (listenerAdapter != null) {
                     ((FontChangeSource.Listener) listenerAdapter.target).onChange();
-                    return;
                 }
                 return;
             default:

@@ -112,15 +112,9 @@ public final class FontsFragmentBindingImpl extends FontsFragmentBinding {
         // change never reinstalls it.
         if ((dirtyFlags & 16) != 0L) {
 
-            RecyclerView view = this.recyclerView;
-
-
-            InverseBindingListener listener = this.selectionListener;
-
-
-            LetterFontAdapter adapter = (LetterFontAdapter) view.getAdapter();
+            LetterFontAdapter adapter = (LetterFontAdapter) this.recyclerView.getAdapter();
             if (adapter != null) {
-                adapter.changeListener = new ListenerAdapter(listener, 13);
+                adapter.changeListener = new ListenerAdapter(this.selectionListener, 13);
             }
         }
         if ((dirtyFlags & 25L) != 0L) {
